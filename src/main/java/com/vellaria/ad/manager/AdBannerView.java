@@ -475,10 +475,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
       .build() : new BannerAdRequest.Builder(AdManager.sdkKeyA, adSize)
       .build();
 
-    BannerAd.load(bannerAdRequest,loadCallback);
-
     // Marks the request as outstanding until either load callback clears it.
     loading = true;
+
+    BannerAd.load(bannerAdRequest,loadCallback);
 
     AdAnalytics.logAdRequestEvent("BannerAd",AdManager.sdkKeyB, AdManager.sdkKeyA);
     AdLogger.log(LOG_TAG, "banner ad request, id:" + AdManager.sdkKeyA + ", entrance: " + currentEntrance);
@@ -577,7 +577,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
   @Override
   public void onDestroy(@NonNull LifecycleOwner owner) {
     if(getActivity() != null && getActivity().isFinishing()) {
-      releaseAd(false);
+      releaseAd(true);
+      if (oldAd != null) {
+        oldAd.setAdEventCallback(null);
+        oldAd.setBannerAdRefreshCallback(null);
+        oldAd.destroy();
+        oldAd = null;
+      }
     }
   }
 
