@@ -65,7 +65,7 @@ public final class AppOpenAdManager {
 
     /**
      * Only onInitEvent calls this, to replay a request that requestAd deferred. It keeps the same
-     * guards as requestAd but does not reset requestStartTime or log a request event.
+     * guards as requestAd and stamps requestStartTime but does not log a request event.
      */
     private void autoRequestAd(){
         if(!AdManager.isAdmobInitialized()){
@@ -81,6 +81,7 @@ public final class AppOpenAdManager {
         // at a time.
         if (!TextUtils.isEmpty(AdManager.primaryKey) && !isRequesting && !hasAd) {
             try {
+                requestStartTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder(AdManager.primaryKey).build();
                 AppOpenAd.load(adRequest, loadCallback);
                 // The flag is set only after load() returns. If building the request or calling
