@@ -1,5 +1,7 @@
 package com.vellaria.ad.manager;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import com.appsflyer.AppsFlyerLib;
@@ -50,6 +52,7 @@ public final class AppsFlyerEventLogger {
                 public void onError(int errorCode, @NonNull String errorDesc) {
                     StringBuilder builder = new StringBuilder();
                     builder.append("first_show_ad Event failed to be sent:\n").append("Error code: ").append(errorCode).append("\n").append("Error description: ").append(errorDesc);
+                    Log.e(TAG, builder.toString());
                 }
             });
         } catch (Exception e) {
@@ -72,6 +75,7 @@ public final class AppsFlyerEventLogger {
                 public void onError(int errorCode, @NonNull String errorDesc) {
                     StringBuilder builder = new StringBuilder();
                     builder.append("ad_revenue_sdk Event failed to be sent:\n").append("Error code: ").append(errorCode).append("\n").append("Error description: ").append(errorDesc);
+                    Log.e(TAG, builder.toString());
                 }
             });
         } catch (Exception e) {
