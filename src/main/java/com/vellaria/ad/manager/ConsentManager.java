@@ -130,7 +130,8 @@ public class ConsentManager {
     }
 
     private final String[] EEA_COUNTRY_CODES = new String[]{"DE", "FR", "IT", "BE", "BG", "CZ", "DK", "EE",
-            "IE", "GR", "ES", "HR", "CY", "LV", "LT", "LU", "HU", "MT", "NL", "AT", "PL", "PT", "RO", "SI", "SK", "FI", "SE", "GB"};
+            "IE", "GR", "ES", "HR", "CY", "LV", "LT", "LU", "HU", "MT", "NL", "AT", "PL", "PT", "RO", "SI", "SK", "FI", "SE", "GB",
+            "NO", "IS", "LI"};
 
     /**
      * Compares two-letter codes case-insensitively. A null or empty country returns false.
@@ -248,7 +249,7 @@ public class ConsentManager {
     }
 
     /**
-     * The runnable runs only when the update succeeds. On failure nothing runs.
+     * The runnable runs once the update finishes, whether it succeeds or fails.
      */
     public void requestConsentAndRun(Activity currentActivity, Runnable runnable) {
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(currentActivity)
@@ -273,6 +274,7 @@ public class ConsentManager {
                 },
                 (FormError formError) -> {
                     ignoreFormError(formError);
+                    runIfNotNull(runnable);
                 });
 
 
@@ -282,10 +284,10 @@ public class ConsentManager {
      * 重置 ump consent
      */
     public void resetConsent(Context context) {
-        // Clears only UMP's own state. HAS_REQUEST_CONSENT in ump_config_sp stays set, so
-        // hasConsent can still return true.
+        // Clears UMP's own state and HAS_REQUEST_CONSENT in ump_config_sp.
         ConsentInformation consentInformation = getConsentInformation(context);
         consentInformation.reset();
+        getPrefs().edit().remove(HAS_REQUEST_CONSENT_KEY).apply();
     }
 
 
