@@ -482,10 +482,11 @@ public final class InterstitialAdManager {
                 } else {
                     request = new AdRequest.Builder(adUnitId).build();
                 }
+                loadInProgress = true;
                 InterstitialAd.load(request, loadCallback);
                 AdAnalytics.logAdRequestEvent("InterstitialAd", adUnit, adUnitId);
-                loadInProgress = true;
             } catch (Exception e) {
+                loadInProgress = false;
                 e.printStackTrace();
             }
         }
