@@ -221,9 +221,10 @@ public final class LowInterstitialManager {
                             AdManager.bannerSecret, AdManager.bannerKey, showingPlacement);
 
                     // A shown ad cannot be reused; clearing it lets the next request load a fresh
-                    // one.
-                    hasAd = false;
-                    interstitialAd = null;
+                    // one, unless a newer ad has already loaded since it was shown.
+                    if (!hasAd) {
+                        interstitialAd = null;
+                    }
                     showingPlacement = null;
                     // 通知所有监听器广告已关闭
                     if (listeners != null) {
