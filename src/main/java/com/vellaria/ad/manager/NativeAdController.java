@@ -42,7 +42,8 @@ import event.AdStatusEvent;
 import rx.RxSchedulers;
 
 /**
- * One controller per key from keyFor, kept in a process-wide map that only destroy2 removes from.
+ * One controller per key from keyFor, kept in a process-wide map; setAdmobId moves it to its new
+ * key, and only destroy2 removes it.
  * The callbacks built in initCallbacks read this instance's fields, so they always report for the
  * current slotId and admobId.
  */
@@ -428,7 +429,12 @@ public final class NativeAdController {
         // Null or unchanged ids are ignored. A held ad belongs to the old unit, so it is
         // destroyed, and the in-flight flag is dropped so the new id can load at once.
         if (admobId != null && !ObjectsCompat.equals(this.admobId, admobId)) {
+            String oldKey = keyFor(slotId, this.admobId);
             this.admobId = admobId;
+            if (instances.get(oldKey) == this) {
+                instances.remove(oldKey);
+                instances.put(keyFor(slotId, admobId), this);
+            }
             if (ad != null) {
                 ad.destroy();
                 ad = null;
