@@ -93,6 +93,9 @@ public final class NativeAdWorker {
             public void onNativeAdLoaded(@NonNull NativeAd ad) {
                 NativeAdLoaderCallback.super.onNativeAdLoaded(ad);
                 loading = false;
+                if (nativeAd != null && nativeAd != ad) {
+                    nativeAd.destroy();
+                }
                 nativeAd = ad;
                 nativeAd.setAdEventCallback(eventCallback);
                 AdLogger.debug("CCCNativeWorker", tag + " onAdLoaded " + placement + ", entrance: " + entrance);
@@ -128,6 +131,9 @@ public final class NativeAdWorker {
                 }
                 // The clicked ad is dropped and a replacement is forced, ignoring cache freshness
                 // and any running load.
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                }
                 nativeAd = null;
                 // Events are switched on before posting, so the click event is delivered even if
                 // the ad was preloaded silently.
@@ -450,7 +456,7 @@ public final class NativeAdWorker {
     }
 
     public boolean isCacheValid() {
-        return cache.isExpired(cacheKey);
+        return !cache.isExpired(cacheKey);
     }
 
     public boolean isImpressed() {
