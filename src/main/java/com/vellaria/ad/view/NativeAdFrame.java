@@ -107,9 +107,9 @@ public class NativeAdFrame extends BaseAdView {
 
             Field declaredField0 = null;
             try {
-                // The lookup covers only obj's own class, so a name that matched a superclass
-                // field ends in NoSuchFieldException and a RuntimeException.
-                declaredField0 = obj.getClass().getDeclaredField(name);
+                // The lookup uses the class that declares the matched field, so an inherited
+                // field is found as well.
+                declaredField0 = objFieldList.get(i).getDeclaringClass().getDeclaredField(name);
             } catch (NoSuchFieldException e) {
                 throw new RuntimeException(e);
             }
