@@ -754,9 +754,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             } else {
                 if (mode == Mode.MODE_SECONDARY) {
                     // A primary event leaves secondary in place only when the secondary session
-                    // has an ad whose cache is not valid. In every other case the view switches to
+                    // has an ad whose cache is still valid. In every other case the view switches to
                     // primary.
-                    if (getSession() != null && isSessionReady() && !getSession().isCacheValid()) {
+                    if (getSession() != null && isSessionReady() && getSession().isCacheValid()) {
                     } else {
                         // 切换到 primary
                         switchMode(slotMode);
