@@ -83,11 +83,12 @@ public final class AppOpenAdManager {
             try {
                 requestStartTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder(AdManager.primaryKey).build();
-                AppOpenAd.load(adRequest, loadCallback);
-                // The flag is set only after load() returns. If building the request or calling
-                // load() throws, the manager stays free to retry.
+                // The flag is set before load(), whose callback may come first; if building the
+                // request or calling load() throws, it is cleared and the manager stays free to retry.
                 isRequesting = true;
+                AppOpenAd.load(adRequest, loadCallback);
             } catch (Exception e) {
+                isRequesting = false;
                 e.printStackTrace();
             }
         }
@@ -365,10 +366,11 @@ public final class AppOpenAdManager {
                 // request.
                 requestStartTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder(AdManager.primaryKey).build();
-                AppOpenAd.load(adRequest, loadCallback);
                 isRequesting = true;
+                AppOpenAd.load(adRequest, loadCallback);
                 AdAnalytics.logAdRequestEvent("AppOpen", AdManager.secondaryKey, AdManager.primaryKey);
             } catch (Exception e) {
+                isRequesting = false;
                 e.printStackTrace();
             }
         }

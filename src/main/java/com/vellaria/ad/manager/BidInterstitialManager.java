@@ -397,11 +397,12 @@ public final class BidInterstitialManager {
                 builder = builder.putCustomTargeting("user_group",userGroup);
             AdRequest request = builder.build();
 
-            InterstitialAd.load(request, loadCallback);
             loading = true;
+            InterstitialAd.load(request, loadCallback);
 
             AdAnalytics.logAdRequestEvent("InterstitialAd", AdManager.nativeSecret, AdManager.nativeKey);
         } catch (Exception e) {
+            loading = false;
             e.printStackTrace();
         }
     }
@@ -484,10 +485,11 @@ public final class BidInterstitialManager {
                 builder = builder.putCustomTargeting("user_group",userGroup);
             AdRequest request = builder.build();
 
+            loading = true;
             InterstitialAd.load(request, loadCallback);
             AdAnalytics.logAdRequestEvent("InterstitialAd", appId, adUnitId);
-            loading = true;
         } catch (Exception e) {
+            loading = false;
             e.printStackTrace();
         }
     }

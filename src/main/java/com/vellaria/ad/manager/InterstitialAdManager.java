@@ -387,12 +387,13 @@ public final class InterstitialAdManager {
                 } else {
                     request = new AdRequest.Builder(AdManager.splashKey).build();
                 }
-                InterstitialAd.load(request, loadCallback);
-                // Set only after load returns. If building the request or load throws,
-                // loadInProgress stays false and a later call can try again.
+                // Set before load, whose callback may come first. If building the request or load
+                // throws, loadInProgress is cleared and a later call can try again.
                 loadInProgress = true;
+                InterstitialAd.load(request, loadCallback);
                 AdAnalytics.logAdRequestEvent("InterstitialAd", AdManager.splashSecret, AdManager.splashKey);
             } catch (Exception e) {
+                loadInProgress = false;
                 e.printStackTrace();
             }
         }

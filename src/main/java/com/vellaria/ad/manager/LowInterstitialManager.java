@@ -89,12 +89,13 @@ public final class LowInterstitialManager {
                 // The start time is taken before load() so the logged duration covers the whole
                 // request.
                 loadStartTime = System.currentTimeMillis();
-                InterstitialAd.load(new AdRequest.Builder(AdManager.bannerKey).build(), loadCallback);
-                // loading is set only after load() returns; if load() throws, it stays false and a
-                // later call can retry.
+                // loading is set before load(), whose callback may come first; if load() throws,
+                // it is cleared and a later call can retry.
                 loading = true;
+                InterstitialAd.load(new AdRequest.Builder(AdManager.bannerKey).build(), loadCallback);
                 AdAnalytics.logAdRequestEvent("InterstitialAd", AdManager.bannerSecret, AdManager.bannerKey);
             } catch (Exception e) {
+                loading = false;
                 e.printStackTrace();
             }
         }
@@ -411,11 +412,12 @@ public final class LowInterstitialManager {
                 && !hasAd) {//正在加载广告
             try {
                 loadStartTime = System.currentTimeMillis();
-                InterstitialAd.load(new AdRequest.Builder(AdManager.bannerKey).build(), loadCallback);
                 loading = true;
+                InterstitialAd.load(new AdRequest.Builder(AdManager.bannerKey).build(), loadCallback);
 
                 AdAnalytics.logAdRequestEvent("InterstitialAd", AdManager.bannerSecret, AdManager.bannerKey);
             } catch (Exception e) {
+                loading = false;
                 e.printStackTrace();
             }
         }

@@ -391,9 +391,9 @@ public final class NativeAdController {
             requestTime = System.currentTimeMillis();
             List<NativeAd.NativeAdType> nativeAdTypes = Arrays.asList(NativeAd.NativeAdType.NATIVE);
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            NativeAdLoader.load(new NativeAdRequest.Builder(admobId, nativeAdTypes).setAdChoicesPlacement(AdChoicesPlacement.TOP_RIGHT).setVideoOptions(videoOptions).build(), loaderCallback);
-            // Set only after load returns; if load throws, the catch clears it.
+            // Set before load, whose callback may come first; if load throws, the catch clears it.
             isRequesting = true;
+            NativeAdLoader.load(new NativeAdRequest.Builder(admobId, nativeAdTypes).setAdChoicesPlacement(AdChoicesPlacement.TOP_RIGHT).setVideoOptions(videoOptions).build(), loaderCallback);
             AdAnalytics.logAdRequestEvent("Native", slotId, admobId);
         } catch (Exception ex) {
             ex.printStackTrace();

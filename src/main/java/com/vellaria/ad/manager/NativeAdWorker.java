@@ -308,9 +308,9 @@ public final class NativeAdWorker {
                             .setAdChoicesPlacement(AdChoicesPlacement.TOP_RIGHT)
                             .setVideoOptions(videoOptions)
                             .build();
+            loading = true;
             NativeAdLoader.load(nativeAdRequest, loaderCallback);
             AdLogger.debug("CCCNativeWorker", tag + " amAdLoader execute loadAd");
-            loading = true;
             AdAnalytics.logAdRequestEvent("Native", placement, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
