@@ -184,10 +184,11 @@ public final class AppOpenAdManager {
                 try {
                     AdLogger.debug(TAG, "onAppOpen Ad Dismissed");
                     AdAnalytics.logCloseEvent(appOpenAd!=null?appOpenAd.getResponseInfo():null, "AppOpen", AdManager.secondaryKey, AdManager.primaryKey, entrance);
-                    // hasAd must be false before the reload, because requestAd skips when hasAd is
-                    // true.
-                    hasAd = false;
-                    appOpenAd = null;
+                    // hasAd was cleared at show; it is true again only for an ad that loaded while
+                    // this one was on screen, which is kept and makes the reload skip.
+                    if (!hasAd) {
+                        appOpenAd = null;
+                    }
                     entrance = null;
                     // request the next ad shortly after the current one is closed
                     if (AdManager.autoLoad) {

@@ -246,11 +246,12 @@ public final class BidInterstitialManager {
                     // and currentPlacement.
                     AdAnalytics.logCloseEvent(interstitialAd != null ? interstitialAd.getResponseInfo() : null, "InterstitialAd", appId, adUnitId, currentPlacement);
                     // State is cleared before the reload is posted so that requestAd's
-                    // loading/hasAd guard lets it through. The next request goes to the primary
-                    // unit.
+                    // loading/hasAd guard lets it through, unless an ad loaded while this one was
+                    // on screen; that ad is kept. The next request goes to the primary unit.
                     usingFallback = false;
-                    hasAd = false;
-                    interstitialAd = null;
+                    if (!hasAd) {
+                        interstitialAd = null;
+                    }
                     currentPlacement = null;
                     mainHandler.postDelayed(this::reload, reloadDelayMs);
 

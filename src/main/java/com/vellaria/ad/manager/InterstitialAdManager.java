@@ -210,8 +210,10 @@ public final class InterstitialAdManager {
                     // that served this ad.
                     useFallbackIds = false;
 
-                    hasAd = false;
-                    interstitialAd = null;
+                    // An ad that loaded while this one was on screen is kept.
+                    if (!hasAd) {
+                        interstitialAd = null;
+                    }
                     showPlacement = null;
                     // Reloads after reloadDelayMs (200 ms unless setReloadDelay changed it),
                     // through requestAdDelayed.
