@@ -155,6 +155,9 @@ public final class NativeAdController {
                 // A fresh ad counts as not shown. onAdImpression sets impressed again, and with
                 // reloadAfterShow the next requestAd(false) then fetches a replacement.
                 impressed = false;
+                if (ad != null && ad != nativeAd) {
+                    ad.destroy();
+                }
                 ad = nativeAd;
                 ad.setAdEventCallback(eventCallback);
                 try {
@@ -188,6 +191,9 @@ public final class NativeAdController {
                 }
                 // The clicked ad is dropped. preloadEnabled is set first so the click event is
                 // actually posted, and showRefresh true skips the in-flight and cached-ad checks.
+                if (ad != null) {
+                    ad.destroy();
+                }
                 ad = null;
                 preloadEnabled = true;
                 postEventDelayed(AdClickEvent.create(admobId));
