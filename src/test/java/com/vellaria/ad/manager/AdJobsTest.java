@@ -209,6 +209,17 @@ public class AdJobsTest {
         sdkReady.assertValueCount(1);
     }
 
+    /** Norway, Iceland and Liechtenstein are in the EEA: consent is asked there as in the EU. */
+    @Test
+    public void eeaCountriesOutsideTheEuCountAsConsentRegion() {
+        for (String country : new String[]{"NO", "IS", "LI"}) {
+            Locale.setDefault(new Locale("", country));
+            assertTrue(country, ConsentManager.getInstance().isInEea(app));
+        }
+        Locale.setDefault(Locale.US);
+        assertFalse(ConsentManager.getInstance().isInEea(app));
+    }
+
     /** What SplashActivity does in the EEA: wait on the bus for the consent result, then go on. */
     @Test
     public void consentRequestPostsTheResultAndRecordsConsent() {
