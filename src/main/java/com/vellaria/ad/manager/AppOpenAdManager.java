@@ -153,7 +153,7 @@ public final class AppOpenAdManager {
                     if (listeners!=null){
                         for (InterstitialListener listener:listeners){
                             if (listener!=null){
-                                listener.onAdShown();
+                                listener.onAdFailedToLoad();
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public final class AppOpenAdManager {
                     if (listeners!=null){
                         for (InterstitialListener listener:listeners){
                             if (listener!=null){
-                                listener.onAdFailedToLoad();
+                                listener.onAdFailedToShow();
                             }
                         }
                     }
@@ -266,7 +266,7 @@ public final class AppOpenAdManager {
                     if (listeners!=null){
                         for (InterstitialListener listener:listeners){
                             if (listener!=null){
-                                listener.onAdClicked();
+                                listener.onAdShown();
                             }
                         }
                     }

@@ -189,7 +189,7 @@ public final class BidInterstitialManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener == null) continue;
-                            listener.onAdShown();
+                            listener.onAdFailedToLoad();
                         }
                     }
 
@@ -336,7 +336,7 @@ public final class BidInterstitialManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener == null) continue;
-                            listener.onAdClicked();
+                            listener.onAdShown();
                         }
                     }
                 } catch (Exception e) {

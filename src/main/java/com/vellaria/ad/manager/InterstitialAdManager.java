@@ -136,7 +136,7 @@ public final class InterstitialAdManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdShown();
+                                listener.onAdFailedToLoad();
                             }
                         }
                     }
@@ -277,7 +277,7 @@ public final class InterstitialAdManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdClicked();
+                                listener.onAdShown();
                             }
                         }
                     }

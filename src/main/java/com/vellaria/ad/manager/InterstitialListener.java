@@ -1,17 +1,17 @@
 package com.vellaria.ad.manager;
 
 /**
- * Callbacks for an interstitial ad's load, show, click and close events.
+ * Callbacks for an interstitial ad's load, load failure, show, show failure and close events.
  */
 public interface InterstitialListener {
 
-    void onAdShown();
+    void onAdFailedToLoad();
 
     void onAdClosed();
 
-    void onAdClicked();
+    void onAdShown();
 
-    void onAdFailedToLoad();
+    void onAdFailedToShow();
 
     void onInterstitialAdLoaded();
 }

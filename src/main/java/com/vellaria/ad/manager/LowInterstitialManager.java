@@ -184,7 +184,7 @@ public final class LowInterstitialManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdShown();
+                                listener.onAdFailedToLoad();
                             }
                         }
                     }
@@ -302,7 +302,7 @@ public final class LowInterstitialManager {
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
                             if (listener != null) {
-                                listener.onAdClicked();
+                                listener.onAdShown();
                             }
                         }
                     }

@@ -6,7 +6,7 @@ package com.vellaria.ad.manager;
 public class SimpleAdListener implements InterstitialListener {
 
     @Override
-    public void onAdShown() {
+    public void onAdFailedToLoad() {
     }
 
     @Override
@@ -14,11 +14,11 @@ public class SimpleAdListener implements InterstitialListener {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdShown() {
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailedToShow() {
     }
 
     @Override

@@ -109,8 +109,8 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
     InterstitialListener adListener = new SimpleAdListener() {
         @Override
-        public void onAdShown() {
-            super.onAdShown();
+        public void onAdFailedToLoad() {
+            super.onAdFailedToLoad();
             readyToNavigate = true;
             interstitialLoaded = false;
         }
@@ -129,16 +129,16 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
         }
 
         @Override
-        public void onAdClicked() {
-            super.onAdClicked();
+        public void onAdShown() {
+            super.onAdShown();
             if (!AppSettings.isIntroDone(SplashActivity.this)) {
                 AnalyticsUtils.logEvent2(StringDecryptor.decryptString("", ""));
             }
         }
 
         @Override
-        public void onAdFailedToLoad() {
-            super.onAdFailedToLoad();
+        public void onAdFailedToShow() {
+            super.onAdFailedToShow();
             readyToNavigate = true;
             runOnUiThread(SplashActivity.this::completeLoading);
         }
@@ -420,7 +420,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdFailedToLoad() {
         if (adRequestTime != -1 && adLoadTime == -1) {
             adLoadedFirst = false;
             adLoadTime = System.currentTimeMillis();
@@ -448,12 +448,12 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdShown() {
 
     }
 
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdFailedToShow() {
 
     }
 

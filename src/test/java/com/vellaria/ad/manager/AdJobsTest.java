@@ -130,8 +130,7 @@ public class AdJobsTest {
             }
 
             @Override
-            public void onAdClicked() {
-                // what the manager calls when the ad has shown
+            public void onAdShown() {
                 calls[1]++;
             }
 

@@ -64,8 +64,8 @@ public class LanguageSettingFragment extends BaseFragment {
         }
 
         @Override
-        public void onAdClicked() {
-            super.onAdClicked();
+        public void onAdShown() {
+            super.onAdShown();
             if (isIntro) {
                 AnalyticsUtils.logEvent2(StringDecryptor.decryptString("", ""));
             }
