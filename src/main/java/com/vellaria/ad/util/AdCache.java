@@ -52,10 +52,6 @@ public class AdCache<K> implements Cloneable {
         return timeoutMillis;
     }
 
-    public synchronized long getLoadStartTime() {
-        return freshMillis;
-    }
-
     public synchronized long getTtl() {
         return freshMillis;
     }

@@ -23,7 +23,7 @@ public class AdSlotConfig {
 
     public long timeoutMillis = 2000L;
 
-    public long loadStartTime;
+    public long freshMillis;
 
     public NativeAdFrame adView;
 

@@ -136,9 +136,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             return currentSlot.adRequest;
         } else {
             AdCache<String> cache = null;
-            // A negative loadStartTime means the worker is created without an AdCache.
-            if (currentSlot.loadStartTime >= 0) {
-                cache = new AdCache<>(currentSlot.timeoutMillis, currentSlot.loadStartTime, TimeUnit.MILLISECONDS);
+            // A negative freshMillis means the worker is created without an AdCache.
+            if (currentSlot.freshMillis >= 0) {
+                cache = new AdCache<>(currentSlot.timeoutMillis, currentSlot.freshMillis, TimeUnit.MILLISECONDS);
             }
             // If both ids are null, getSession() throws. It never returns null.
             if (currentSlot.placement == null && currentSlot.trackingTag == null) {
@@ -225,7 +225,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
         if (currentSlot.refreshDisposable != null && !currentSlot.refreshDisposable.isDisposed()) {
             // 已经存在
-        } else if (currentSlot.loadStartTime > 0) {
+        } else if (currentSlot.freshMillis > 0) {
             startFetchTimer();
         }
     }
@@ -437,16 +437,16 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         // Every value except -1 is converted, including 0, which stays 0. When it is -1 and
         // bannerCache gives no positive value, -1 remains. getSession() then creates no AdCache,
         // and no fetch timer is ever started.
-        slot.loadStartTime = attrs.getInt(R.styleable.NativeAdView_adFreshTimeoutSeconds, -1);
-        if (slot.loadStartTime != -1) {
-            slot.loadStartTime *= 1000;
+        slot.freshMillis = attrs.getInt(R.styleable.NativeAdView_adFreshTimeoutSeconds, -1);
+        if (slot.freshMillis != -1) {
+            slot.freshMillis *= 1000;
         } else {
-            long defaultLoadStartTime = slot.loadStartTime;
+            long defaultFreshMillis = slot.freshMillis;
             if (AdManager.bannerCache != null) {
-                defaultLoadStartTime = AdManager.bannerCache.getLoadStartTime();
+                defaultFreshMillis = AdManager.bannerCache.getTtl();
             }
-            if (defaultLoadStartTime > 0) {
-                slot.loadStartTime = defaultLoadStartTime;
+            if (defaultFreshMillis > 0) {
+                slot.freshMillis = defaultFreshMillis;
             }
         }
 
@@ -604,7 +604,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
         if (currentSlot.refreshDisposable != null && !currentSlot.refreshDisposable.isDisposed()) {
             // 已经存在
-        } else if (currentSlot.loaded && currentSlot.loadStartTime > 0) {
+        } else if (currentSlot.loaded && currentSlot.freshMillis > 0) {
             startFetchTimer();
         }
     }
@@ -636,9 +636,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private void startFetchTimer() {
-        long startAt = currentSlot.loadStartTime;
+        long startAt = currentSlot.freshMillis;
         // Ticks start startAt + 5000 ms after subscribing and then repeat every startAt + 10000 ms
-        // on the main thread. For example, loadStartTime 30000 gives a first tick at 35000 ms and
+        // on the main thread. For example, freshMillis 30000 gives a first tick at 35000 ms and
         // then one every 40000 ms. A tick only reaches onFetchTimer when canFetch() passes.
         currentSlot.refreshDisposable = io.reactivex.Observable.interval(startAt + 5000, startAt + 10000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(k-> shouldFetchTick(k))
@@ -652,8 +652,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             return slot.adRequest;
         }
         AdCache<String> cache = null;
-        if (slot.loadStartTime >= 0) {
-            cache = new AdCache<>(slot.timeoutMillis, slot.loadStartTime, TimeUnit.MILLISECONDS);
+        if (slot.freshMillis >= 0) {
+            cache = new AdCache<>(slot.timeoutMillis, slot.freshMillis, TimeUnit.MILLISECONDS);
         }
         if (slot.placement == null && slot.trackingTag == null) {
             throw new IllegalArgumentException("native multi init failed, reason: slotId, admobId all null");
