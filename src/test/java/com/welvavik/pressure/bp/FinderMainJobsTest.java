@@ -41,7 +41,7 @@ import java.util.List;
 import claptofind.find.myphone.R;
 
 /**
- * Job 4, the main screen. Its onCreate stops in PhoneFinderService.isServiceRunning, whose service name is a hidden
+ * The main screen. Its onCreate stops in PhoneFinderService.isServiceRunning, whose service name is a hidden
  * string (getSystemService("") is null); these tests drive what it wired before that point, and the dialogs it joins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import claptofind.find.myphone.R;
 
-/** Job 9: the how-to-use screen and the permission tip. */
+/** The how-to-use screen and the permission tip. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToUseJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1-3 of issue 6: the start (App, SplashActivity), the language screen and the intro pager. */
+/** The start (App, SplashActivity), the language screen and the intro pager. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
