@@ -128,9 +128,8 @@ public class BodyWeightValueView extends View {
             if (newOffset > 0.0f) {
                 currentOffset = -scrollOffset;
             } else {
-                float f2 = minOffset;
-                if (newOffset < f2) {
-                    currentOffset = f2 - scrollOffset;
+                if (newOffset < minOffset) {
+                    currentOffset = minOffset - scrollOffset;
                 } else {
                     currentOffset = touchDelta;
                 }

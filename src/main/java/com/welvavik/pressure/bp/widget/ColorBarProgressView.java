@@ -64,9 +64,9 @@ public class ColorBarProgressView extends View {
             paint.setColor(getResources().getColor(foregroundColor));
             float lineEnd = this.viewWidth * this.progress;
             float height = this.viewHeight;
-            float f = lineEnd / 100.0f;
-            float f2 = height / 2.0f;
-            canvas.drawLine(height / 2.0f, height / 2.0f, f - f2, f2, paint);
+            float endX = lineEnd / 100.0f;
+            float halfHeight = height / 2.0f;
+            canvas.drawLine(halfHeight, halfHeight, endX - halfHeight, halfHeight, paint);
         }
     }
 

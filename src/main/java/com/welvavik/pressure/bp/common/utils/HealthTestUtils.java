@@ -81,23 +81,23 @@ public class HealthTestUtils {
                                 i >= 21 && i <= 27 ? new Pair<>(3, R.color.color_common_test_group_4_level_3) : new Pair<>(4, R.color.color_common_test_group_4_level_4);
     }
 
-    public static float getNormalizedScore(int i) {
-        float f;
-        float f2;
-        if (i >= 0 && i <= 4) {
-            f2 = i;
-            f = 4.0f;
-        } else if (i >= 5 && i <= 9) {
-            f2 = i - 5;
-            f = 4.0f;
-        } else if (i < LIMIT_TEN || i > 14) {
-            f2 = i - 15;
-            f = 6.0f;
+    public static float getNormalizedScore(int score) {
+        float bandWidth;
+        float offset;
+        if (score >= 0 && score <= 4) {
+            offset = score;
+            bandWidth = 4.0f;
+        } else if (score >= 5 && score <= 9) {
+            offset = score - 5;
+            bandWidth = 4.0f;
+        } else if (score < LIMIT_TEN || score > 14) {
+            offset = score - 15;
+            bandWidth = 6.0f;
         } else {
-            f2 = i - LIMIT_TEN;
-            f = 4.0f;
+            offset = score - LIMIT_TEN;
+            bandWidth = 4.0f;
         }
-        float ratio = f2 / f;
+        float ratio = offset / bandWidth;
         StringDecryptor.decryptString("", "");
         new StringBuilder().append(StringDecryptor.decryptString("", "")).append(ratio);
         return Math.min(0.9f, Math.max(0.1f, ratio));
@@ -226,23 +226,23 @@ public class HealthTestUtils {
         return cachedTypeOneCount;
     }
 
-    public static float getNormalizedScoreAlt(int i) {
-        float f;
-        float f2;
-        if (i >= 0 && i <= 13) {
-            f2 = i;
-            f = 13.0f;
-        } else if (i >= 14 && i <= 19) {
-            f2 = i - 14;
-            f = 5.0f;
-        } else if (i < 20 || i > 28) {
-            f2 = i - 29;
-            f = 34.0f;
+    public static float getNormalizedScoreAlt(int score) {
+        float bandWidth;
+        float offset;
+        if (score >= 0 && score <= 13) {
+            offset = score;
+            bandWidth = 13.0f;
+        } else if (score >= 14 && score <= 19) {
+            offset = score - 14;
+            bandWidth = 5.0f;
+        } else if (score < 20 || score > 28) {
+            offset = score - 29;
+            bandWidth = 34.0f;
         } else {
-            f2 = i - 20;
-            f = 8.0f;
+            offset = score - 20;
+            bandWidth = 8.0f;
         }
-        float ratio = f2 / f;
+        float ratio = offset / bandWidth;
         StringDecryptor.decryptString("", "");
         new StringBuilder().append(StringDecryptor.decryptString("", "")).append(ratio);
         return Math.min(0.9f, Math.max(0.1f, ratio));
