@@ -97,8 +97,8 @@ public class PageIndicatorDrawer {
     }
 
     public void drawDrop(@NonNull Canvas canvas, @NonNull Coordinate coordinate) {
-        if (swapDrawer != null) {
-            swapDrawer.a(canvas, coordinate, selectedIndex, selectedX, selectedY);
+        if (dropDrawer != null) {
+            dropDrawer.a(canvas, coordinate, selectedIndex, selectedX, selectedY);
         }
     }
 
@@ -109,8 +109,8 @@ public class PageIndicatorDrawer {
     }
 
     public void drawSlide(@NonNull Canvas canvas, @NonNull Coordinate coordinate) {
-        if (dropDrawer != null) {
-            dropDrawer.a(canvas, coordinate, selectedIndex, selectedX, selectedY);
+        if (slideDrawer != null) {
+            slideDrawer.a(canvas, coordinate, selectedX, selectedY);
         }
     }
 
@@ -121,8 +121,8 @@ public class PageIndicatorDrawer {
     }
 
     public void drawSwap(@NonNull Canvas canvas, @NonNull Coordinate coordinate) {
-        if (slideDrawer != null) {
-            slideDrawer.a(canvas, coordinate, selectedX, selectedY);
+        if (swapDrawer != null) {
+            swapDrawer.a(canvas, coordinate, selectedIndex, selectedX, selectedY);
         }
     }
 
