@@ -415,6 +415,9 @@ public class FinderMainActivity extends BaseActivity {
     }
 
     private void onOverlayPermissionResult(boolean granted) {
+        if (!granted) {
+            return;
+        }
         AppSettings.FinderSettings.setFinderEnabled(this, true);
         FinderStateActivity.startWithState(this, true);
         PhoneFinderService.start(this);

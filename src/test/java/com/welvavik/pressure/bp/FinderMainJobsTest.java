@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +153,22 @@ public class FinderMainJobsTest {
         idle();
         assertEquals(List.of(false, true), results);
         assertNull(shown(host, OverlayPermissionDialog.class));
+    }
+
+    /** Beyond the stop: turning the finder on asks for the overlay permission, and a refusal leaves it off. */
+    @Test
+    public void beyondTheStopARefusedOverlayPermissionLeavesTheFinderOff() throws Exception {
+        ActivityController<FinderMainActivity> controller = Robolectric.buildActivity(FinderMainActivity.class);
+        FinderMainActivity main = mainScreen(controller);
+        controller.start().resume();
+        ShadowSettings.setCanDrawOverlays(false);
+        Method startFinder = FinderMainActivity.class.getDeclaredMethod("startFinder");
+        startFinder.setAccessible(true);
+        startFinder.invoke(main);
+
+        shown(main, OverlayPermissionDialog.class).requireView().findViewById(R.id.btn_cancel).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedService());
     }
 
     @Test
