@@ -79,7 +79,7 @@ public class FinderStateActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            activated = getIntent().getBooleanExtra(KEY_ACTIVATED, false);
+            activated = intent.getBooleanExtra(KEY_ACTIVATED, false);
         } catch (Exception ignore) {
         }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindResultAndStateTest {
@@ -71,6 +72,18 @@ public class FindResultAndStateTest {
         assertEquals(state.getString(R.string.feature_deactivated_tips), sub.getText().toString());
         assertEquals(View.GONE, state.findViewById(R.id.iv_top).getVisibility());
         assertEquals(popupsBefore, popups());
+    }
+
+    /** An open state screen that gets a new intent with the other state shows that state. */
+    @Test
+    public void openStateScreenShowsTheStateOfANewIntent() {
+        FinderStateActivity.startWithState(caller, true);
+        ActivityController<FinderStateActivity> open = Robolectric.buildActivity(FinderStateActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        FinderStateActivity.startWithState(caller, false);
+        open.newIntent(shadowOf(caller).getNextStartedActivity());
+
+        assertEquals(open.get().getString(R.string.feature_deactivated), ((TextView) open.get().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, open.get().findViewById(R.id.iv_top).getVisibility());
     }
 
     private Activity startState(boolean activated) {
