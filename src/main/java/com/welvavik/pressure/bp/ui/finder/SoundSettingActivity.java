@@ -433,7 +433,7 @@ public class SoundSettingActivity extends BaseActivity {
     private void startTimer() {
         cancelTimer();
         timerDisposable = Observable.timer(durationMillis, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
     }
 

@@ -26,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundSettingJobsTest {
@@ -102,6 +106,25 @@ public class SoundSettingJobsTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         clickInExitDialog(activity, R.id.btn_ok);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The preview of a chosen sound ends on the main thread once the chosen duration is up. */
+    @Test
+    public void beyondTheStopThePreviewStopsWhenItsTimeIsUp() throws Exception {
+        SoundSettingActivity activity = pastTheStop();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            row(activity, R.id.sound_recycler_view, 3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        ImageView play = row(activity, R.id.sound_recycler_view, 3).findViewById(R.id.iv_play);
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test
