@@ -625,7 +625,7 @@ public class AppSettings {
         if (old != null && Math.abs(values[0] - old[0]) < 0.001f && Math.abs(values[1] - old[1]) < 0.001f && Math.abs(values[2] - old[2]) < 0.001f) {
             return;
         }
-        edit(appContext).putString(RANGE_PREFIX + state, String.format(Locale.getDefault(), StringDecryptor.decryptString("", ""),
+        edit(appContext).putString(RANGE_PREFIX + state, String.format(Locale.ENGLISH, StringDecryptor.decryptString("", ""),
                 values[0], values[1], values[2])).apply();
         settingsLiveData.getRangeLiveData(state).postValue(values);
     }

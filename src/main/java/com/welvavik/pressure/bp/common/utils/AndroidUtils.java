@@ -38,7 +38,7 @@ public class AndroidUtils {
           String startUrl = decryptString("", "");
             String urlPre = decryptString("", "");
             String url = urlPre + packageOrUrl;
-            Intent intent = new Intent(decryptString("", ""), Uri.parse(packageOrUrl));
+            Intent intent = new Intent(decryptString("", ""), Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                     | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.setPackage(decryptString("", ""));
@@ -230,7 +230,7 @@ public class AndroidUtils {
 
     public static String getStringByName(Context ctx, String resName) {
         int resId = getResourceId(ctx, resName);
-        if (resId != -1) {
+        if (resId > 0) {
             return ctx.getString(resId);
         }
         return resName;

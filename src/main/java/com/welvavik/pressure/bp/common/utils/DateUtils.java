@@ -53,7 +53,7 @@ public class DateUtils {
      * @return time in mills
      */
     public static long removeTimeZoneOffset(final long millis) {
-        return millis - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
+        return millis - calendar.getTimeZone().getOffset(millis);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DateUtils {
      * @return time in mills
      */
     public static long addTimeZoneOffset(final long millis) {
-        return millis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return millis + calendar.getTimeZone().getOffset(millis);
     }
 
     /**
@@ -185,6 +185,7 @@ public class DateUtils {
                 calendar.setTimeZone(timeZone);
             }
             dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.setTimeZone(TimeZone.getDefault());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,6 +202,7 @@ public class DateUtils {
                 calendar.setTimeZone(timeZone);
             }
             dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+            calendar.setTimeZone(TimeZone.getDefault());
         } catch (Exception e) {
             e.printStackTrace();
         }

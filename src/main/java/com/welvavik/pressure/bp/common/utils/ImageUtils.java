@@ -243,12 +243,12 @@ public class ImageUtils {
             // Calculate top left corner of the crop box
             leftPadding = rect.left - px;
             if (leftPadding < 0 || (leftPadding + cropWidth) >= sourceWidth) {
-                leftPadding = 0;
+                leftPadding = leftPadding < 0 ? 0 : sourceWidth - cropWidth;
             }
 
             topPadding = rect.top - px;
             if (topPadding < 0 || (topPadding + cropHeight) >= sourceHeight) {
-                topPadding = 0;
+                topPadding = topPadding < 0 ? 0 : sourceHeight - cropHeight;
             }
             return Bitmap.createBitmap(sourceImage, leftPadding, topPadding, cropWidth, cropHeight);
         } catch (Exception e) {
