@@ -33,15 +33,15 @@ public class AccelMotionDetector {
         historyIndex = (historyIndex + 1) % amplitudeHistory.length;
 
         boolean set = false;
-        boolean hasOutliers = false;
+        int outliers = 0;
         for (float a : amplitudeHistory) {
             set = Math.abs(a - amplitude) > 0.5;
             if (set) {
-                hasOutliers = true;
+                outliers++;
             }
         }
         //方差太大不成立
-        if ((hasOutliers ? 1 : 0) > (0.2 * amplitudeHistory.length)) {
+        if (outliers > (0.2 * amplitudeHistory.length)) {
             return false;
         }
 

@@ -145,7 +145,7 @@ public class NoiseView extends View {
                         @Override 
                         public void onAnimationRepeat(Animator animator) {
                             super.onAnimationRepeat(animator);
-                            NoiseView.this.amplitudeStep =(float) (NoiseView.this.startX - NoiseView.this.heightRatio);
+                            NoiseView.this.amplitudeStep = NoiseView.this.currentAmplitude - NoiseView.this.heightRatio;
                             NoiseView.this.startAmplitude = NoiseView.this.heightRatio;
                         }
                     });

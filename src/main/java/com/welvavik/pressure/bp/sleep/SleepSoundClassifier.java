@@ -193,9 +193,9 @@ public class SleepSoundClassifier {
         if (f != null && f > 0) {
             return 6;
         }
-        f = prob.get(5);
+        f = prob.get(13);
         if (f != null && f > 0) {
-            return 5;
+            return 13;
         }
         return -100;
     }
