@@ -37,8 +37,9 @@ public class CoverFrameLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        canvas.saveLayer(this.layerBounds, null, 31);
+        canvas.saveLayer(this.layerBounds, this.paint, 31);
         canvas.drawColor(getResources().getColor(this.coverColor));
+        canvas.restore();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class DynamicSineWaveView extends View {
     private boolean frameRequested = false;
     private final Object lock = new Object();
     private long startTime = 0L;
+    private Thread renderThread;
     private Runnable frameCallback = new Runnable() {
         @Override
         public void run() {
@@ -93,8 +94,7 @@ public class DynamicSineWaveView extends View {
                                 shouldCompute = true;
                             }
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
-                            shouldCompute = true;
+                            return;
                         }
                     }
 
@@ -177,8 +177,8 @@ public class DynamicSineWaveView extends View {
             setBaseWaveAmplitudeScale(1f);
             computeFrame();
         } else {
-            Thread t = createRenderThread();
-            t.start();
+            renderThread = createRenderThread();
+            renderThread.start();
         }
 
     }
@@ -285,8 +285,21 @@ public class DynamicSineWaveView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderThread == null && !isInEditMode()) {
+            renderThread = createRenderThread();
+            renderThread.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopAnimation();
+        if (renderThread != null) {
+            renderThread.interrupt();
+            renderThread = null;
+        }
         super.onDetachedFromWindow();
     }
 

@@ -43,7 +43,7 @@ public class TabLayoutView extends View {
     private float selectedTextSize = 28;
     private int selectedIndex;
     private OnTabSelectedListener listener;
-    private float[] tabEdges;
+    private float[] tabEdges = new float[0];
 
 
     public TabLayoutView(Context context) {
