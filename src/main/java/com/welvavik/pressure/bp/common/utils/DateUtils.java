@@ -9,7 +9,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
@@ -77,7 +76,7 @@ public class DateUtils {
         startMills = startOfDay(startMills);
         endMills = startOfDay(endMills);
         long diff = endMills - startMills;
-        return (int) TimeUnit.MILLISECONDS.toDays(diff);
+        return (int) Math.round((double) diff / ONE_DAY_MILLIS);
     }
 
     /**
@@ -410,8 +409,8 @@ public class DateUtils {
     public static Pair<Long, Long> monthRange(final long mid) {
         int[] dateFields = DateUtils.toDateFields(mid);
         int daysInMonth = DateUtils.daysInMonth(dateFields[0], dateFields[1]);
-        Long min = DateUtils.startOfDay(mid - (dateFields[2] - 1) * ONE_DAY_MILLIS);
-        Long max = min + (daysInMonth * ONE_DAY_MILLIS) - 1000;
+        Long min = DateUtils.startOfDay(DateUtils.startOfDay(mid) + ONE_DAY_MILLIS / 2 - (dateFields[2] - 1) * ONE_DAY_MILLIS);
+        Long max = DateUtils.startOfDay(min + (daysInMonth * ONE_DAY_MILLIS) + ONE_DAY_MILLIS / 2) - 1000;
         return new Pair<>(min, max);
     }
 
@@ -423,8 +422,8 @@ public class DateUtils {
      */
     public static Pair<Long, Long> weekRange(final long mid) {
         int day = DateUtils.dayOfWeek(mid, TimeZone.getDefault());
-        Long min = DateUtils.startOfDay(mid - (day - 1) * ONE_DAY_MILLIS);
-        Long max = min + (7 * ONE_DAY_MILLIS) - 1000;
+        Long min = DateUtils.startOfDay(DateUtils.startOfDay(mid) + ONE_DAY_MILLIS / 2 - (day - 1) * ONE_DAY_MILLIS);
+        Long max = DateUtils.startOfDay(min + (7 * ONE_DAY_MILLIS) + ONE_DAY_MILLIS / 2) - 1000;
         return new Pair<>(min, max);
     }
 

@@ -287,7 +287,7 @@ public class ImageUtils {
 
                 result = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
 
-            } else if (isDownloadsDocument(imageUri)) {
+            } else if (isDownloadsDocument(imageUri) && TextUtils.isDigitsOnly(documentId)) {
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse(StringDecryptor.decryptString("", "")), Long.valueOf(documentId));
 

@@ -27,8 +27,8 @@ public class KeyboardUtils {
         View v = activity.getWindow().peekDecorView();
         if (v != null) {
             InputMethodManager mgr = (InputMethodManager) activity.getSystemService(StringDecryptor.decryptString("", ""));
-            if (!mgr.isActive()) {
-                mgr.showSoftInput(v, InputMethodManager.SHOW_FORCED);
+            if (mgr.isActive()) {
+                mgr.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_FORCED);
             }
         }
     }
