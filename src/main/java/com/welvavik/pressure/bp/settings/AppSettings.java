@@ -592,6 +592,7 @@ public class AppSettings {
         settingsLiveData.rangeLiveDataList.add(5, new MutableLiveData<>(getRanges(appContext, 5)));
         settingsLiveData.rangeLiveDataList.add(6, new MutableLiveData<>(getRanges(appContext, 6)));
         settingsLiveData.rangeLiveDataList.add(7, new MutableLiveData<>(getRanges(appContext, 7)));
+        settingsLiveData.mainFunction.setValue(getMainFunction(appContext));
         settingsLiveData.sugarAlarm.setValue(isSugarAlarmOn(appContext));
         settingsLiveData.autoSync.setValue(isAutoSyncOn(appContext));
         settingsLiveData.timeOffset.setValue(getTimeOffset(appContext));

@@ -107,7 +107,7 @@ public class NoiseView extends View {
         double d = this.amplitudeScale;
         float amplitude = this.currentAmplitude;
         double d1 = 2.0f * amplitude * 3.141592653589793d;
-        this.wave1Amplitude = (d + d1) / 6.283185307179586d * d;
+        this.wave1Amplitude = d * d1 / 6.283185307179586d;
         this.wave2Amplitude = (d + 10.0d) * d1 / 6.283185307179586d;
         this.wave3Amplitude = (d - 10.0d) * (amplitude * 6.283185307179586d) / 6.283185307179586d;
         invalidate();
